@@ -1,0 +1,427 @@
+package app.webmessage
+
+import ac.e1_2
+import ac.g1
+import ac.r0
+
+import android.app.Application
+import android.content.ClipDescription
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+
+import androidx.activity.result.ActivityResult
+import androidx.profileinstaller.ProfileInstallReceiver
+
+import com.amazon.device.ads.DTBAdInterstitialListener
+import com.android.billingclient.api.ProxyBillingActivityV2
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.internal.play_billing.zzbt
+import com.google.android.gms.internal.play_billing.zzc
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.yandex.mobile.ads.impl.dt2
+
+import `j$`.util.concurrent.ConcurrentHashMap
+
+import java.io.File
+import java.io.FileInputStream
+import java.lang.reflect.Field
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
+import java.nio.channels.FileChannel
+import java.util.ArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+import kotlin.jvm.internal.z_2
+
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import org.json.JSONObject
+
+class MultiTypeWrapper :
+    Any,
+    WebMessageListenerBoundaryInterface,
+    ac.i_2,
+    e1_2,
+    OnSuccessListener<Any?>,
+    OnFailureListener,
+    OnCanceledListener,
+    a8.b_2,
+    OnUserEarnedRewardListener,
+    j1.d_2,
+    DTBAdInterstitialListener,
+    org.chromium.net.c_2,
+    i0.r_2,
+    g.a_2 {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var payload: Any? = null
+
+    constructor(size: Int) {
+        kind = size
+        when (size) {
+            3 -> payload = CountDownLatch(1)
+            12 -> payload = ConcurrentHashMap<Any?, Any?>(16)
+            15 -> payload = ArrayList<String?>(20)
+            17 -> {
+                val builder = v2.m_2()
+                builder.b = null
+                payload = builder
+            }
+            22 -> {
+                var handler: Handler
+                val mainLooper = Looper.getMainLooper()
+                if (Build.VERSION.SDK_INT >= 28) {
+                    handler = d0.j.a(mainLooper)
+                } else {
+                    // Falls back to a plain handler when the hidden async constructor is unavailable
+                    try {
+                        handler = Handler::class.java
+                            .getDeclaredConstructor(
+                                Looper::class.java,
+                                Handler.Callback::class.java,
+                                Boolean::class.javaPrimitiveType
+                            )
+                            .newInstance(mainLooper, null, true)
+                    } catch (illegalAccessException: IllegalAccessException) {
+                        handler = Handler(mainLooper)
+                    } catch (instantiationException: InstantiationException) {
+                        handler = Handler(mainLooper)
+                    } catch (noSuchMethodException: NoSuchMethodException) {
+                        handler = Handler(mainLooper)
+                    } catch (e: InvocationTargetException) {
+                        val cause = e.cause
+                        if (cause is RuntimeException) {
+                            throw cause
+                        } else if (cause is Error) {
+                            throw cause
+                        } else {
+                            throw RuntimeException(cause)
+                        }
+                    }
+                }
+                payload = handler
+            }
+        }
+    }
+
+    constructor(uri: Uri, description: ClipDescription, uri2: Uri) {
+        kind = 10
+        payload = if (Build.VERSION.SDK_INT >= 25) {
+            l0.e_2(uri, description, uri2)
+        } else {
+            r0(uri, description, uri2, 18)
+        }
+    }
+
+    constructor(field: Field) {
+        kind = 19
+        payload = field
+        field.setAccessible(true)
+    }
+
+    constructor(threadFactory: dt2) {
+        kind = 16
+        payload = ThreadPoolExecutor(
+            0,
+            Int.MAX_VALUE,
+            60,
+            TimeUnit.SECONDS,
+            SynchronousQueue(),
+            threadFactory
+        )
+    }
+
+    constructor(source: h2.f_2) {
+        kind = 20
+        payload = source.c as zzbt
+    }
+
+    fun addNameValue(name: String, value: String) {
+        val addNameValue = payload as ArrayList<String>
+        addNameValue.add(name)
+        addNameValue.add(vb.j.H0(value).toString())
+    }
+
+    fun addPair(name: String, value: String) {
+        xc.l_2.l(name)
+        xc.l_2.q(value, name)
+        addNameValue(name, value)
+    }
+
+    fun buildFormattedRecord(): JSONObject? {
+        val builder = payload as v2.m_2
+        try {
+            var eventName = ""
+            val obj = z5.c_2(v2.d_2(builder), 20).m()
+            eventName = if (builder.i != null) {
+                "fe"
+            } else if (builder.h != null) {
+                "ae"
+            } else if (builder.k != null) {
+                "ce"
+            } else if (builder.g != null) {
+                "be"
+            } else if (builder.j != null) {
+                "ie"
+            } else if (builder.l != null) {
+                "vce"
+            } else {
+                eventName
+            }
+            val formattedRecord = JSONObject()
+            val data = JSONObject()
+            data.put("eventSource", "aps_android_sdk")
+            data.put("eventTime", System.currentTimeMillis())
+            data.put("eventName", eventName)
+            data.put("eventCategory", "funnel")
+            data.put("eventProperties", obj)
+            formattedRecord.put("Data", data)
+            formattedRecord.put("PartitionKey", System.currentTimeMillis())
+            return formattedRecord
+        } catch (e: RuntimeException) {
+            s2.a_2.e(1, 1, "Error building the perf metrics object from builder", e)
+            return null
+        }
+    }
+
+    fun buildStringArray(): pc.m_2 {
+        return pc.m_2((payload as ArrayList<String>).toTypedArray())
+    }
+
+    override suspend fun collect(collector: ac.j) {
+        when (kind) {
+            1 -> {
+                val ref = z_2()
+                val obj = Any()
+                try {
+                    (payload as h2.f_2).collect(ac.g_2(ref, collector, obj, 2))
+                } catch (e: bc.a_2) {
+                    // Only the abort raised for this collection is swallowed
+                    if (e.b !== obj) {
+                        throw e
+                    }
+                }
+            }
+            else -> {
+                (payload as g1).collect(collector)
+            }
+        }
+    }
+
+    override fun e(view: View) {
+        val pager = view as androidx.viewpager2.widget.b_2
+        val host = payload as e2.i_2
+        val previousItem = pager.getCurrentItem() - 1
+        val target = host.e as androidx.viewpager2.widget.b_2
+        if (target.s) {
+            target.e(previousItem, true)
+        }
+    }
+
+    override fun b(obj: Any?) {
+        val activity = payload as ProxyBillingActivityV2
+        val result = obj as ActivityResult
+        val data = result.data
+        val responseCode = zzc.zzh(data, "ProxyBillingActivityV2").a
+        val receiver = activity.f
+        if (receiver != null) {
+            receiver.send(responseCode, data?.extras)
+        }
+        val resultCode = result.resultCode
+        if (resultCode != -1 || responseCode != 0) {
+            zzc.zzn(
+                "ProxyBillingActivityV2",
+                "Alternative billing only dialog finished with resultCode " + resultCode +
+                    " and billing's responseCode: " + responseCode
+            )
+        }
+        activity.finish()
+    }
+
+    override fun onAdClicked(view: View) {
+        val adapter = payload as l2.k_2
+        adapter.c?.onAdClicked(l2.k_2.c(adapter))
+    }
+
+    override fun onAdClosed(view: View) {
+        val adapter = payload as l2.k_2
+        adapter.c?.onAdClosed(l2.k_2.c(adapter))
+    }
+
+    override fun onAdError(view: View) {
+        val adapter = payload as l2.k_2
+        adapter.c?.onAdError(l2.k_2.c(adapter))
+    }
+
+    override fun onAdFailed(view: View) {
+        val adapter = payload as l2.k_2
+        adapter.c?.onAdFailedToLoad(l2.k_2.c(adapter))
+    }
+
+    override fun onAdLeftApplication(view: View) {}// do nothing
+    override fun onAdLoaded() {
+        if (kind == 4) {
+            val holder = payload as a2.d_2
+            (holder.e as c8.a_2).b.put((holder.d as a8.c_2).a, holder.c as e8.f_2)
+        } else {
+            val holder2 = payload as a2.d_2
+            (holder2.e as c8.a_2).b.put((holder2.d as a8.c_2).a, holder2.c as i8.c_2)
+        }
+    }
+
+    override fun onAdLoaded(view: View) {
+        val adapter = payload as l2.k_2
+        adapter.c?.onAdLoaded(l2.k_2.c(adapter))
+    }
+
+    override fun onAdOpen(view: View) {
+        val adapter = payload as l2.k_2
+        adapter.c?.onAdOpen(l2.k_2.c(adapter))
+    }
+
+    override fun onCanceled() {
+        (payload as CountDownLatch).countDown()
+    }
+
+    override fun onFailure(exc: Exception) {
+        (payload as CountDownLatch).countDown()
+    }
+
+    override fun onImpressionFired(view: View) {
+        val adapter = payload as l2.k_2
+        adapter.c?.onImpressionFired(l2.k_2.c(adapter))
+    }
+
+    override fun onPostMessage(
+        view: WebView,
+        ib: InvocationHandler,
+        uri: Uri,
+        isMainFrame: Boolean,
+        jsReplyProxy: InvocationHandler
+    ) {
+        var webMessage: w1.d_2? = null
+        val boundaryInterface =
+            ed.b_2.d(WebMessageBoundaryInterface::class.java, ib) as WebMessageBoundaryInterface
+        val ports = boundaryInterface.getPorts()
+        val messagePorts = arrayOfNulls<a1.b_2>(ports.size)
+        for (i in ports.indices) {
+            val port = a1.b_2(29, false)
+            port.d =
+                ed.b_2.d(WebMessagePortBoundaryInterface::class.java, ports[i]) as WebMessagePortBoundaryInterface
+            messagePorts[i] = port
+        }
+        if (x1.u_2.d.b()) {
+            val payloadInterface = ed.b_2.d(
+                WebMessagePayloadBoundaryInterface::class.java,
+                boundaryInterface.getMessagePayload()
+            ) as WebMessagePayloadBoundaryInterface
+            val type = payloadInterface.getType()
+            if (type == 0) {
+                val asString = payloadInterface.getAsString()
+                webMessage = w1.d_2(asString, messagePorts)
+            } else if (type == 1) {
+                val asArrayBuffer = payloadInterface.getAsArrayBuffer()
+                webMessage = w1.d_2(asArrayBuffer, messagePorts)
+            }
+        } else {
+            val data = boundaryInterface.getData()
+            webMessage = w1.d_2(data, messagePorts)
+        }
+        if (webMessage != null) {
+            val replyProxy: IsomorphicObjectBoundaryInterface =
+                ed.b_2.d(JsReplyProxyBoundaryInterface::class.java, jsReplyProxy) as JsReplyProxyBoundaryInterface
+            val peer = replyProxy.getOrCreatePeer(x1.m_2(replyProxy, 0)) as x1.n_2
+            (payload as w1.h_2).onPostMessage(
+                view,
+                webMessage,
+                uri,
+                isMainFrame,
+                peer
+            )
+        }
+    }
+
+    override fun a(i: Int, obj: Any?) {
+        if (i == 6 || i == 7 || i == 8) {
+            obj as Throwable
+        }
+        (payload as ProfileInstallReceiver).setResultCode(i)
+    }
+
+    override fun onSuccess(obj: Any?) {
+        (payload as CountDownLatch).countDown()
+    }
+
+    override fun onUserEarnedReward(rewardItem: RewardItem) {
+        (payload as e8.k_2).c.onUserEarnedReward()
+    }
+
+    override fun onVideoCompleted(view: View) {
+        val adapter = payload as l2.k_2
+        adapter.c?.onVideoCompleted(l2.k_2.c(adapter))
+    }
+
+    override fun c(): FileChannel {
+        return FileInputStream(payload as File).getChannel()
+    }
+
+    fun removeByName(name: String) {
+        val removeByName = payload as ArrayList<String?>
+        var i = 0
+        while (i < removeByName.size) {
+            if (name.equals(removeByName[i], ignoreCase = true)) {
+                // Drops the name and the value that follows it
+                removeByName.removeAt(i)
+                removeByName.removeAt(i)
+                i -= 2
+            }
+            i += 2
+        }
+    }
+
+    override fun getValue(): Any? {
+        return (payload as g1).getValue()
+    }
+
+    constructor(obj: Any?, i: Int) {
+        kind = i
+        payload = obj
+    }
+
+    constructor(application: Application) {
+        kind = 23
+        payload = application.applicationContext.getSharedPreferences(
+            "com.tiktok.sdk.keystore",
+            0
+        )
+    }
+
+    fun setFieldValue(name: String?) {
+        if (name != null) {
+            (payload as v2.m_2).c = name
+        }
+    }
+
+    override fun getSupportedFeatures(): Array<out String> {
+        return arrayOf(
+            "WEB_MESSAGE_LISTENER",
+            "WEB_MESSAGE_ARRAY_BUFFER"
+        )
+    }
+}
