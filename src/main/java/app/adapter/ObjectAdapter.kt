@@ -101,13 +101,13 @@ class ObjectAdapter : i_2, e0.a_2, h6.o_2, p.m1_2, p.n3_2, n2.a_2,
   override fun b(o1: Any?) {
     val activity = target as ProxyBillingActivityV2
     val result = o1 as ActivityResult
-    val data = result.c
+    val data = result.data
     val responseCode = zzc.zzh(data, "ProxyBillingActivityV2").a
     val receiver = activity.g
     if (receiver != null) {
       receiver.send(responseCode, data?.extras)
     }
-    val resultCode = result.b
+    val resultCode = result.resultCode
     // -1 is Activity.RESULT_OK. Only a run that is not OK, or has a nonzero billing code, is
     // logged. The receiver has already been told either way.
     if (resultCode != -1 || responseCode != 0) {

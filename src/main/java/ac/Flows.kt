@@ -1,0 +1,52 @@
+package ac
+
+import bc.a_2
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+
+typealias i_2 = Flow<Any?>
+
+typealias j = FlowCollector<Any?>
+
+/** A read-only state flow. */
+interface e1_2 : i_2 {
+  fun getValue(): Any?
+}
+
+/** The state flow: collecting it gives the current value and any later one. */
+class g1(value: Any?) : e1_2 {
+  private val state = MutableStateFlow(value)
+
+  override fun getValue(): Any? = state.value
+
+  override suspend fun collect(collector: j) = state.collect(collector)
+}
+
+/** Kind 2 keeps the first value in [ref], hands it on, then aborts the collection of [owner]. */
+class g_2(private val ref: z_2, private val downstream: j, private val owner: Any, kind: Int) : j {
+  override suspend fun emit(value: Any?) {
+    ref.a = value
+    downstream.emit(value)
+    throw a_2(owner)
+  }
+}
+
+/** Kind 0 hands each value on unchanged. */
+class p0_2(private val collector: j, kind: Int) : j {
+  override suspend fun emit(value: Any?) = collector.emit(value)
+}
+
+/** An upstream flow that [i0_2] collects inside a scope. */
+class s_2(upstream: i_2) : i_2 by upstream
+
+/** Kind 4 collects [source] into [collector]. */
+class i0_2(private val source: s_2, private val collector: j, completion: Continuation<*>?, kind: Int) :
+  suspend (Any?) -> Any? {
+  override suspend fun invoke(receiver: Any?): Any? = source.collect(collector)
+}
+
+/** Arguments of an InputContentInfo for SDKs below 25. */
+class r0(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Int)

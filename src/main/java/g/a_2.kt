@@ -1,0 +1,6 @@
+package g
+
+/** The activity-result callback. */
+interface a_2 {
+  fun b(obj: Any?)
+}

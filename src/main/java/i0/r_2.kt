@@ -1,0 +1,6 @@
+package i0
+
+/** The result diagnostics callback. */
+interface r_2 {
+  fun a(i: Int, obj: Any?)
+}

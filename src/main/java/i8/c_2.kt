@@ -1,0 +1,4 @@
+package i8
+
+/** A loaded ad. */
+class c_2

@@ -1,0 +1,10 @@
+package l0
+
+import android.content.ClipDescription
+import android.net.Uri
+import android.view.inputmethod.InputContentInfo
+
+/** Wraps an InputContentInfo. */
+class e_2(uri: Uri, description: ClipDescription, linkUri: Uri?) {
+  @JvmField val a = InputContentInfo(uri, description, linkUri)
+}

@@ -1,0 +1,4 @@
+package q7
+
+/** The callback of ObjectAdapter(activity, callback). */
+interface d_2
