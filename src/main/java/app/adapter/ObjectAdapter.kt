@@ -418,18 +418,19 @@ class ObjectAdapter : i_2, e0.a_2, h6.o_2, p.m1_2, p.n3_2, n2.a_2,
         // exception is printed and swallowed.
         if (File(source).exists()) {
           val input: InputStream = FileInputStream(source)
-          val output = FileOutputStream(destination)
-          val buffer = ByteArray(1444)
-          // This copies 1444 bytes at a time until read() returns -1 at end of stream.
-          while (true) {
-            val read = input.read(buffer)
-            if (read == -1) {
-              break
+          input.use {
+            FileOutputStream(destination).use { output ->
+              val buffer = ByteArray(1444)
+              // This copies 1444 bytes at a time until read() returns -1 at end of stream.
+              while (true) {
+                val read = input.read(buffer)
+                if (read == -1) {
+                  break
+                }
+                output.write(buffer, 0, read)
+              }
             }
-            output.write(buffer, 0, read)
           }
-          input.close()
-          output.close()
         }
       } catch (e: Exception) {
         e.printStackTrace()
