@@ -7,12 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
-typealias i_2 = Flow<Any?>
-
-typealias j = FlowCollector<Any?>
-
 /** A read-only state flow. */
-interface e1_2 : i_2 {
+interface e1_2 : Flow<Any?> {
   fun getValue(): Any?
 }
 
@@ -22,11 +18,12 @@ class g1(value: Any?) : e1_2 {
 
   override fun getValue(): Any? = state.value
 
-  override suspend fun collect(collector: j) = state.collect(collector)
+  override suspend fun collect(collector: FlowCollector<Any?>) = state.collect(collector)
 }
 
 /** Kind 2 keeps the first value in [ref], hands it on, then aborts the collection of [owner]. */
-class g_2(private val ref: z_2, private val downstream: j, private val owner: Any, kind: Int) : j {
+class g_2(private val ref: z_2, private val downstream: FlowCollector<Any?>, private val owner: Any, kind: Int) :
+  FlowCollector<Any?> {
   override suspend fun emit(value: Any?) {
     ref.a = value
     downstream.emit(value)
@@ -35,15 +32,15 @@ class g_2(private val ref: z_2, private val downstream: j, private val owner: An
 }
 
 /** Kind 0 hands each value on unchanged. */
-class p0_2(private val collector: j, kind: Int) : j {
+class p0_2(private val collector: FlowCollector<Any?>, kind: Int) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?) = collector.emit(value)
 }
 
 /** An upstream flow that [i0_2] collects inside a scope. */
-class s_2(upstream: i_2) : i_2 by upstream
+class s_2(upstream: Flow<Any?>) : Flow<Any?> by upstream
 
 /** Kind 4 collects [source] into [collector]. */
-class i0_2(private val source: s_2, private val collector: j, completion: Continuation<*>?, kind: Int) :
+class i0_2(private val source: s_2, private val collector: FlowCollector<Any?>, completion: Continuation<*>?, kind: Int) :
   suspend (Any?) -> Any? {
   override suspend fun invoke(receiver: Any?): Any? = source.collect(collector)
 }

@@ -1,11 +1,11 @@
 package h2
 
-import ac.i_2
-import ac.j
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Collecting it emits the elements of [c] in order. */
-class f_2(@JvmField val c: Any?) : i_2 {
-  override suspend fun collect(collector: j) {
+class f_2(@JvmField val c: Any?) : Flow<Any?> {
+  override suspend fun collect(collector: FlowCollector<Any?>) {
     for (element in c as Iterable<*>) collector.emit(element)
   }
 }

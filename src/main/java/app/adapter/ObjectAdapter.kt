@@ -1,8 +1,6 @@
 package app.adapter
 
 import ac.i0_2
-import ac.i_2
-import ac.j
 import ac.p0_2
 import ac.s_2
 import android.app.Activity
@@ -36,6 +34,8 @@ import java.util.EnumMap
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -44,7 +44,7 @@ import v2.k_2
 /**
  * Multi-purpose adapter whose behaviour depends on [kind]; [target] holds the wrapped object.
  */
-class ObjectAdapter : i_2, e0.a_2, h6.o_2, p.m1_2, p.n3_2, n2.a_2,
+class ObjectAdapter : Flow<Any?>, e0.a_2, h6.o_2, p.m1_2, p.n3_2, n2.a_2,
                      DTBAdBannerListener, org.chromium.net.c_2, m6.d_2, g.a_2 {
 
   @JvmField
@@ -82,7 +82,7 @@ class ObjectAdapter : i_2, e0.a_2, h6.o_2, p.m1_2, p.n3_2, n2.a_2,
     target = a1.b_2(editText)
   }
 
-  constructor(block: suspend j.() -> Unit) {
+  constructor(block: suspend FlowCollector<Any?>.() -> Unit) {
     kind = 2
     target = block
   }
@@ -140,14 +140,14 @@ class ObjectAdapter : i_2, e0.a_2, h6.o_2, p.m1_2, p.n3_2, n2.a_2,
     }
   }
 
-  override suspend fun collect(collector: j) {
+  override suspend fun collect(collector: FlowCollector<Any?>) {
     when (kind) {
-      1 -> (target as i_2).collect(p0_2(collector, 0))
+      1 -> (target as Flow<Any?>).collect(p0_2(collector, 0))
 
       2 -> {
         val safeCollector = p_2(collector, coroutineContext)
         try {
-          (target as suspend j.() -> Unit).invoke(safeCollector)
+          (target as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
         } finally {
           // This runs even when the block throws, so the intercepted continuation is always
           // released.

@@ -42,6 +42,8 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.z_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
@@ -54,7 +56,7 @@ import org.json.JSONObject
 class MultiTypeWrapper :
     Any,
     WebMessageListenerBoundaryInterface,
-    ac.i_2,
+    Flow<Any?>,
     e1_2,
     OnSuccessListener<Any?>,
     OnFailureListener,
@@ -204,7 +206,7 @@ class MultiTypeWrapper :
         return pc.m_2((payload as ArrayList<String>).toTypedArray())
     }
 
-    override suspend fun collect(collector: ac.j) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             1 -> {
                 val ref = z_2()
