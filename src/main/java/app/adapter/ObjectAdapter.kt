@@ -21,6 +21,7 @@ import bc.p_2
 import com.amazon.device.ads.DTBAdBannerListener
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.internal.play_billing.zzc
+import com.google.zxing.common.BitMatrix
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -174,7 +175,7 @@ class ObjectAdapter : Flow<Any?>, e0.a_2, h6.o_2, p.m1_2, p.n3_2, n2.a_2,
     }
   }
 
-  override fun e(contents: String?, format: Int, hints: EnumMap<*, *>?): p6.b_2 {
+  override fun e(contents: String?, format: Int, hints: EnumMap<*, *>?): BitMatrix {
     if (format != 15) {
       throw IllegalArgumentException("Can only encode UPC-A, but got " + g9.a_2.y(format))
     }
