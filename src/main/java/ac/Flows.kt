@@ -2,7 +2,7 @@ package ac
 
 import bc.a_2
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,10 +22,11 @@ class g1(value: Any?) : e1_2 {
 }
 
 /** Kind 2 keeps the first value in [ref], hands it on, then aborts the collection of [owner]. */
-class g_2(private val ref: z_2, private val downstream: FlowCollector<Any?>, private val owner: Any, kind: Int) :
-  FlowCollector<Any?> {
+class g_2(
+  private val ref: Ref.ObjectRef<Any?>, private val downstream: FlowCollector<Any?>, private val owner: Any, kind: Int
+) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?) {
-    ref.a = value
+    ref.element = value
     downstream.emit(value)
     throw a_2(owner)
   }

@@ -41,7 +41,7 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -209,7 +209,7 @@ class MultiTypeWrapper :
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             1 -> {
-                val ref = z_2()
+                val ref = Ref.ObjectRef<Any?>()
                 val obj = Any()
                 try {
                     (payload as h2.f_2).collect(ac.g_2(ref, collector, obj, 2))
