@@ -27,8 +27,6 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.yandex.mobile.ads.impl.dt2
 
-import `j$`.util.concurrent.ConcurrentHashMap
-
 import java.io.File
 import java.io.FileInputStream
 import java.lang.reflect.Field
@@ -36,6 +34,7 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
 import java.nio.channels.FileChannel
 import java.util.ArrayList
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
