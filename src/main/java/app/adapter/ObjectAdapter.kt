@@ -96,7 +96,7 @@ class ObjectAdapter : Flow<Any?>, e0.a_2, h6.o_2, p.m1_2, p.n3_2, n2.a_2,
 
   constructor(stream: InputStream) {
     kind = 14
-    target = nc.j(stream, vb.a_2.a)
+    target = nc.j(stream, Charsets.UTF_8)
   }
 
   override fun b(o1: Any?) {

@@ -156,7 +156,7 @@ class MultiTypeWrapper :
     fun addNameValue(name: String, value: String) {
         val addNameValue = payload as ArrayList<String>
         addNameValue.add(name)
-        addNameValue.add(vb.j.H0(value).toString())
+        addNameValue.add(value.trim())
     }
 
     fun addPair(name: String, value: String) {
