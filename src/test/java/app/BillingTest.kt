@@ -1,5 +1,6 @@
 package app
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -41,12 +42,12 @@ class BillingTest {
     val activity = Robolectric.buildActivity(ProxyBillingActivityV2::class.java).create().get()
     val receiver = Receiver()
     ProxyBillingActivityV2::class.java.getField(receiverField).set(activity, receiver)
-    callback(activity).b(ActivityResult(-1, Intent().putExtra("RESPONSE_CODE", 0).putExtra("sku", "x")))
+    callback(activity).b(ActivityResult(Activity.RESULT_OK, Intent().putExtra("RESPONSE_CODE", 0).putExtra("sku", "x")))
     assertEquals(0, receiver.code)
     assertEquals("x", receiver.extras!!.getString("sku"))
     assertTrue(activity.isFinishing)
     val unreceived = Robolectric.buildActivity(ProxyBillingActivityV2::class.java).create().get()
-    callback(unreceived).b(ActivityResult(0, null))
+    callback(unreceived).b(ActivityResult(Activity.RESULT_CANCELED, null))
     assertTrue(unreceived.isFinishing)
   }
 

@@ -109,9 +109,9 @@ class ObjectAdapter : Flow<Any?>, e0.a_2, h6.o_2, p.m1_2, p.n3_2, n2.a_2,
       receiver.send(responseCode, data?.extras)
     }
     val resultCode = result.resultCode
-    // -1 is Activity.RESULT_OK. Only a run that is not OK, or has a nonzero billing code, is
-    // logged. The receiver has already been told either way.
-    if (resultCode != -1 || responseCode != 0) {
+    // Only a run that is not OK, or has a nonzero billing code, is logged. The receiver has
+    // already been told either way.
+    if (resultCode != Activity.RESULT_OK || responseCode != 0) {
       zzc.zzn(
         "ProxyBillingActivityV2",
         "External offer dialog finished with resultCode: $resultCode and billing's responseCode: $responseCode"
@@ -231,7 +231,7 @@ class ObjectAdapter : Flow<Any?>, e0.a_2, h6.o_2, p.m1_2, p.n3_2, n2.a_2,
     // A null view makes this a no-op.
     val view = target as View?
     if (view != null) {
-      (view.context.getSystemService("input_method") as InputMethodManager)
+      (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .hideSoftInputFromWindow(view.windowToken, 0)
     }
   }

@@ -4,8 +4,10 @@ import ac.e1_2
 import ac.g1
 import ac.r0
 
+import android.app.Activity
 import android.app.Application
 import android.content.ClipDescription
+import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Handler
@@ -87,7 +89,7 @@ class MultiTypeWrapper :
             22 -> {
                 var handler: Handler
                 val mainLooper = Looper.getMainLooper()
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = d0.j.a(mainLooper)
                 } else {
                     // Falls back to a plain handler when the hidden async constructor is unavailable
@@ -123,7 +125,7 @@ class MultiTypeWrapper :
 
     constructor(uri: Uri, description: ClipDescription, uri2: Uri) {
         kind = 10
-        payload = if (Build.VERSION.SDK_INT >= 25) {
+        payload = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             l0.e_2(uri, description, uri2)
         } else {
             r0(uri, description, uri2, 18)
@@ -245,7 +247,7 @@ class MultiTypeWrapper :
             receiver.send(responseCode, data?.extras)
         }
         val resultCode = result.resultCode
-        if (resultCode != -1 || responseCode != 0) {
+        if (resultCode != Activity.RESULT_OK || responseCode != 0) {
             zzc.zzn(
                 "ProxyBillingActivityV2",
                 "Alternative billing only dialog finished with resultCode " + resultCode +
@@ -409,7 +411,7 @@ class MultiTypeWrapper :
         kind = 23
         payload = application.applicationContext.getSharedPreferences(
             "com.tiktok.sdk.keystore",
-            0
+            Context.MODE_PRIVATE
         )
     }
 
