@@ -2,5 +2,5 @@ package i0
 
 /** The result diagnostics callback. */
 interface r_2 {
-  fun a(i: Int, obj: Any?)
+  fun a(code: Int, data: Any?)
 }

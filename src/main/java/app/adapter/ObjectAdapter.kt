@@ -99,9 +99,9 @@ class ObjectAdapter : Flow<Any?>, e0.a_2, h6.o_2, p.m1_2, p.n3_2, n2.a_2,
     target = nc.j(stream, Charsets.UTF_8)
   }
 
-  override fun b(o1: Any?) {
+  override fun b(obj: Any?) {
     val activity = target as ProxyBillingActivityV2
-    val result = o1 as ActivityResult
+    val result = obj as ActivityResult
     val data = result.data
     val responseCode = zzc.zzh(data, "ProxyBillingActivityV2").a
     val receiver = activity.g

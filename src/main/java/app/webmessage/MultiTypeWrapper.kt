@@ -75,9 +75,9 @@ class MultiTypeWrapper :
     @JvmField
     var payload: Any? = null
 
-    constructor(size: Int) {
-        kind = size
-        when (size) {
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
             3 -> payload = CountDownLatch(1)
             12 -> payload = ConcurrentHashMap<Any?, Any?>(16)
             15 -> payload = ArrayList<String?>(20)
@@ -123,12 +123,12 @@ class MultiTypeWrapper :
         }
     }
 
-    constructor(uri: Uri, description: ClipDescription, uri2: Uri) {
+    constructor(uri: Uri, description: ClipDescription, linkUri: Uri) {
         kind = 10
         payload = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            l0.e_2(uri, description, uri2)
+            l0.e_2(uri, description, linkUri)
         } else {
-            r0(uri, description, uri2, 18)
+            r0(uri, description, linkUri, 18)
         }
     }
 
@@ -156,9 +156,9 @@ class MultiTypeWrapper :
     }
 
     fun addNameValue(name: String, value: String) {
-        val addNameValue = payload as ArrayList<String>
-        addNameValue.add(name)
-        addNameValue.add(value.trim())
+        val namesAndValues = payload as ArrayList<String>
+        namesAndValues.add(name)
+        namesAndValues.add(value.trim())
     }
 
     fun addPair(name: String, value: String) {
@@ -171,7 +171,7 @@ class MultiTypeWrapper :
         val builder = payload as v2.m_2
         try {
             var eventName = ""
-            val obj = z5.c_2(v2.d_2(builder), 20).m()
+            val eventProperties = z5.c_2(v2.d_2(builder), 20).m()
             eventName = if (builder.i != null) {
                 "fe"
             } else if (builder.h != null) {
@@ -193,7 +193,7 @@ class MultiTypeWrapper :
             data.put("eventTime", System.currentTimeMillis())
             data.put("eventName", eventName)
             data.put("eventCategory", "funnel")
-            data.put("eventProperties", obj)
+            data.put("eventProperties", eventProperties)
             formattedRecord.put("Data", data)
             formattedRecord.put("PartitionKey", System.currentTimeMillis())
             return formattedRecord
@@ -211,12 +211,12 @@ class MultiTypeWrapper :
         when (kind) {
             1 -> {
                 val ref = Ref.ObjectRef<Any?>()
-                val obj = Any()
+                val owner = Any()
                 try {
-                    (payload as h2.f_2).collect(ac.g_2(ref, collector, obj, 2))
+                    (payload as h2.f_2).collect(ac.g_2(ref, collector, owner, 2))
                 } catch (e: bc.a_2) {
                     // Only the abort raised for this collection is swallowed
-                    if (e.b !== obj) {
+                    if (e.b !== owner) {
                         throw e
                     }
                 }
@@ -283,8 +283,8 @@ class MultiTypeWrapper :
             val holder = payload as a2.d_2
             (holder.e as c8.a_2).b.put((holder.d as a8.c_2).a, holder.c as e8.f_2)
         } else {
-            val holder2 = payload as a2.d_2
-            (holder2.e as c8.a_2).b.put((holder2.d as a8.c_2).a, holder2.c as i8.c_2)
+            val holder = payload as a2.d_2
+            (holder.e as c8.a_2).b.put((holder.d as a8.c_2).a, holder.c as i8.c_2)
         }
     }
 
@@ -313,14 +313,14 @@ class MultiTypeWrapper :
 
     override fun onPostMessage(
         view: WebView,
-        ib: InvocationHandler,
+        message: InvocationHandler,
         uri: Uri,
         isMainFrame: Boolean,
         jsReplyProxy: InvocationHandler
     ) {
         var webMessage: w1.d_2? = null
         val boundaryInterface =
-            ed.b_2.d(WebMessageBoundaryInterface::class.java, ib) as WebMessageBoundaryInterface
+            ed.b_2.d(WebMessageBoundaryInterface::class.java, message) as WebMessageBoundaryInterface
         val ports = boundaryInterface.getPorts()
         val messagePorts = arrayOfNulls<a1.b_2>(ports.size)
         for (i in ports.indices) {
@@ -360,11 +360,11 @@ class MultiTypeWrapper :
         }
     }
 
-    override fun a(i: Int, obj: Any?) {
-        if (i == 6 || i == 7 || i == 8) {
-            obj as Throwable
+    override fun a(code: Int, data: Any?) {
+        if (code == 6 || code == 7 || code == 8) {
+            data as Throwable
         }
-        (payload as ProfileInstallReceiver).setResultCode(i)
+        (payload as ProfileInstallReceiver).setResultCode(code)
     }
 
     override fun onSuccess(obj: Any?) {
@@ -385,13 +385,13 @@ class MultiTypeWrapper :
     }
 
     fun removeByName(name: String) {
-        val removeByName = payload as ArrayList<String?>
+        val namesAndValues = payload as ArrayList<String?>
         var i = 0
-        while (i < removeByName.size) {
-            if (name.equals(removeByName[i], ignoreCase = true)) {
+        while (i < namesAndValues.size) {
+            if (name.equals(namesAndValues[i], ignoreCase = true)) {
                 // Drops the name and the value that follows it
-                removeByName.removeAt(i)
-                removeByName.removeAt(i)
+                namesAndValues.removeAt(i)
+                namesAndValues.removeAt(i)
                 i -= 2
             }
             i += 2
@@ -402,9 +402,9 @@ class MultiTypeWrapper :
         return (payload as g1).getValue()
     }
 
-    constructor(obj: Any?, i: Int) {
-        kind = i
-        payload = obj
+    constructor(payload: Any?, kind: Int) {
+        this.kind = kind
+        this.payload = payload
     }
 
     constructor(application: Application) {
