@@ -55,7 +55,6 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.json.JSONObject
 
 class MultiTypeWrapper :
-    Any,
     WebMessageListenerBoundaryInterface,
     Flow<Any?>,
     e1_2,
@@ -170,9 +169,8 @@ class MultiTypeWrapper :
     fun buildFormattedRecord(): JSONObject? {
         val builder = payload as v2.m_2
         try {
-            var eventName = ""
             val eventProperties = z5.c_2(v2.d_2(builder), 20).m()
-            eventName = if (builder.i != null) {
+            val eventName = if (builder.i != null) {
                 "fe"
             } else if (builder.h != null) {
                 "ae"
@@ -185,7 +183,7 @@ class MultiTypeWrapper :
             } else if (builder.l != null) {
                 "vce"
             } else {
-                eventName
+                ""
             }
             val formattedRecord = JSONObject()
             val data = JSONObject()
@@ -336,15 +334,12 @@ class MultiTypeWrapper :
             ) as WebMessagePayloadBoundaryInterface
             val type = payloadInterface.getType()
             if (type == 0) {
-                val asString = payloadInterface.getAsString()
-                webMessage = w1.d_2(asString, messagePorts)
+                webMessage = w1.d_2(payloadInterface.getAsString(), messagePorts)
             } else if (type == 1) {
-                val asArrayBuffer = payloadInterface.getAsArrayBuffer()
-                webMessage = w1.d_2(asArrayBuffer, messagePorts)
+                webMessage = w1.d_2(payloadInterface.getAsArrayBuffer(), messagePorts)
             }
         } else {
-            val data = boundaryInterface.getData()
-            webMessage = w1.d_2(data, messagePorts)
+            webMessage = w1.d_2(boundaryInterface.getData(), messagePorts)
         }
         if (webMessage != null) {
             val replyProxy: IsomorphicObjectBoundaryInterface =
@@ -361,9 +356,6 @@ class MultiTypeWrapper :
     }
 
     override fun a(code: Int, data: Any?) {
-        if (code == 6 || code == 7 || code == 8) {
-            data as Throwable
-        }
         (payload as ProfileInstallReceiver).setResultCode(code)
     }
 
