@@ -47,4 +47,4 @@ class i0_2(private val source: s_2, private val collector: FlowCollector<Any?>, 
 }
 
 /** Arguments of an InputContentInfo for SDKs below 25. */
-class r0(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Int)
+class r0(@JvmField val uri: Any?, @JvmField val description: Any?, @JvmField val linkUri: Any?, @JvmField val kind: Int)

@@ -6,5 +6,5 @@ import android.view.inputmethod.InputContentInfo
 
 /** Wraps an InputContentInfo. */
 class e_2(uri: Uri, description: ClipDescription, linkUri: Uri?) {
-  @JvmField val a = InputContentInfo(uri, description, linkUri)
+  @JvmField val info = InputContentInfo(uri, description, linkUri)
 }

@@ -15,8 +15,8 @@ class k_2(@JvmField var c: a_2?, private val ad: b_2?) {
   }
 }
 
-/** Hands ad events to [a] on the main thread. */
-class e_2(@JvmField val a: a_2) {
+/** Hands ad events to [listener] on the main thread. */
+class e_2(@JvmField val listener: a_2) {
   companion object {
     @JvmStatic
     fun d(runnable: Runnable) {
@@ -28,7 +28,7 @@ class e_2(@JvmField val a: a_2) {
 /** Calls the handler's listener with the event that [code] names. */
 class d_2(private val handler: e_2, private val ad: b_2?, private val code: Int) : Runnable {
   override fun run() {
-    val listener = handler.a
+    val listener = handler.listener
     when (code) {
       0 -> listener.onAdClicked(ad)
       1 -> listener.onAdClosed(ad)

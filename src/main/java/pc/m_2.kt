@@ -1,4 +1,4 @@
 package pc
 
 /** A built header list: names and values alternating. */
-class m_2(@JvmField val a: Array<String>)
+class m_2(@JvmField val namesAndValues: Array<String>)

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.webkit.WebView
 import x1.n_2
 
-/** A web message: its data [a], a String or a ByteArray, and its ports [b]. */
-class d_2(@JvmField val a: Any?, @JvmField val b: Array<b_2?>)
+/** A web message: its data, a String or a ByteArray, and its ports. */
+class d_2(@JvmField val data: Any?, @JvmField val ports: Array<b_2?>)
 
 /** The web message listener that the app hands in. */
 interface h_2 {

@@ -3,23 +3,23 @@ package x1
 import java.util.concurrent.Callable
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 
-/** A WebView feature named [a]. */
-class u_2(private val a: String) {
+/** A WebView feature named [name]. */
+class u_2(private val name: String) {
   /** Whether the WebView in use reports this feature. */
-  fun b(): Boolean = a in e
+  fun b(): Boolean = name in supportedFeatures
 
   companion object {
     @JvmField val d = u_2("WEB_MESSAGE_ARRAY_BUFFER")
 
     /** The features that the bound WebView reports; its host side sets them. */
-    @JvmField var e: Set<String> = emptySet()
+    @JvmField var supportedFeatures: Set<String> = emptySet()
   }
 }
 
-/** Kind 0 makes the reply proxy for [a]. */
-class m_2(private val a: Any, kind: Int) : Callable<Any> {
-  override fun call(): Any = n_2(a as JsReplyProxyBoundaryInterface)
+/** Kind 0 makes the reply proxy for [proxy]. */
+class m_2(private val proxy: Any, kind: Int) : Callable<Any> {
+  override fun call(): Any = n_2(proxy as JsReplyProxyBoundaryInterface)
 }
 
 /** The JavaScript reply proxy. */
-class n_2(@JvmField val a: JsReplyProxyBoundaryInterface)
+class n_2(@JvmField val proxy: JsReplyProxyBoundaryInterface)

@@ -46,7 +46,7 @@ class ChannelsTest {
     headers.addNameValue("X-Id", " 7 ")
     headers.addPair("Host", "h")
     headers.removeByName("ACCEPT")
-    assertArrayEquals(arrayOf("X-Id", "7", "Host", "h"), headers.buildStringArray().a)
+    assertArrayEquals(arrayOf("X-Id", "7", "Host", "h"), headers.buildStringArray().namesAndValues)
     assertThrows(IllegalArgumentException::class.java) { headers.addPair("", "v") }
     assertThrows(IllegalArgumentException::class.java) { headers.addPair("Bad Name", "v") }
     assertThrows(IllegalArgumentException::class.java) { headers.addPair("Host", "x\n") }

@@ -29,7 +29,7 @@ class WebMessageTest {
       assertSame(this@WebMessageTest.view, view)
       assertEquals(origin, sourceOrigin)
       assertEquals(true, isMainFrame)
-      assertSame(reply, Proxy.getInvocationHandler(replyProxy.a))
+      assertSame(reply, Proxy.getInvocationHandler(replyProxy.proxy))
       received = message
     }
   }
@@ -42,26 +42,26 @@ class WebMessageTest {
   private fun post(vararg message: Pair<String, Any?>): d_2 {
     MultiTypeWrapper(listener, 0).onPostMessage(view, webView("getPorts" to ports, *message), origin, true, reply)
     val posted = received!!
-    assertEquals(ports.toList(), posted.b.map { Proxy.getInvocationHandler(it!!.d) })
+    assertEquals(ports.toList(), posted.ports.map { Proxy.getInvocationHandler(it!!.d) })
     return posted
   }
 
   @After
   fun unbindWebView() {
-    u_2.e = emptySet()
+    u_2.supportedFeatures = emptySet()
   }
 
   @Test
   fun payloadsReachTheListenerWhenArrayBuffersAreSupported() {
-    u_2.e = setOf("WEB_MESSAGE_ARRAY_BUFFER")
-    assertEquals("hi", post("getMessagePayload" to webView("getType" to 0, "getAsString" to "hi")).a)
+    u_2.supportedFeatures = setOf("WEB_MESSAGE_ARRAY_BUFFER")
+    assertEquals("hi", post("getMessagePayload" to webView("getType" to 0, "getAsString" to "hi")).data)
     val bytes = byteArrayOf(1, 2)
-    assertArrayEquals(bytes, post("getMessagePayload" to webView("getType" to 1, "getAsArrayBuffer" to bytes)).a as ByteArray)
+    assertArrayEquals(bytes, post("getMessagePayload" to webView("getType" to 1, "getAsArrayBuffer" to bytes)).data as ByteArray)
   }
 
   @Test
   fun dataReachesTheListenerWithoutArrayBuffers() {
-    assertEquals("plain", post("getData" to "plain").a)
+    assertEquals("plain", post("getData" to "plain").data)
   }
 
   @Test

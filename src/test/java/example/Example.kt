@@ -17,7 +17,7 @@ class Example {
     headers.addPair("accept", "*/*")
     headers.addPair("Host", "example.org")
     headers.removeByName("ACCEPT")
-    println("headers: " + headers.buildStringArray().a.toList())
+    println("headers: " + headers.buildStringArray().namesAndValues.toList())
     val barcode = ObjectAdapter(18).e("036000291452", 15, null)
     println("UPC-A 036000291452, ${barcode.width} modules:")
     println((0 until barcode.width).joinToString("") { if (barcode.get(it, 0)) "#" else "." })
